@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertController;
 import c.b.c.g;
 import c.b.c.j;
 
-import app.common.calc.finance.InterestCalculator;
+import pension.util.calc.interest.InterestCalculator;
 import ui.dialog.ClearDataThenFirstListener;
 import ui.dialog.ClearDataThenMainListener;
 import ui.dialog.DatabaseHelper;
@@ -159,7 +159,14 @@ public class First extends j {
 		return true;
 	}
 
-	public final View.OnClickListener clickListener = new View.OnClickListener() {
+	/**
+	 * The button listener's type; the dialog listeners reach this screen through first.
+	 */
+	public abstract class ClearDataListener implements View.OnClickListener {
+		public final First first = First.this;
+	}
+
+	public final View.OnClickListener clickListener = new ClearDataListener() {
 		@SuppressLint("NonConstantResourceId")
 		public void onClick(View view) {
 			try{
@@ -382,7 +389,7 @@ public class First extends j {
 		// contribution has been added.
 		if (recordYear==110&& recordMonth==2) {//歷史
 			interestRate= (double)6.9415;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,6.9415,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,6.9415,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -392,7 +399,7 @@ public class First extends j {
 		}
 		if (recordYear==109&& recordMonth==2) {//歷史
 			interestRate= (double)11.4477;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,11.4477,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,11.4477,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -401,7 +408,7 @@ public class First extends j {
 		}
 		if (recordYear==108&& recordMonth==2) {//歷史
 			interestRate= (double)-2.0686;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,-2.0686,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,-2.0686,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -410,7 +417,7 @@ public class First extends j {
 		}
 		if (recordYear==107&& recordMonth==2) {//歷史
 			interestRate= (double)7.9314;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,7.9314,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,7.9314,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -419,7 +426,7 @@ public class First extends j {
 		}
 		if (recordYear==106&& recordMonth==2) {//歷史
 			interestRate= (double)3.2303;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,3.2303,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,3.2303,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -428,7 +435,7 @@ public class First extends j {
 		}
 		if (recordYear==105&& recordMonth==2) {//歷史
 			interestRate= (double)-0.0932;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,-0.0932,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,-0.0932,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -437,7 +444,7 @@ public class First extends j {
 		}
 		if (recordYear==104&& recordMonth==2) {//歷史
 			interestRate= (double)6.3814;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,6.3814,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,6.3814,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -446,7 +453,7 @@ public class First extends j {
 		}
 		if (recordYear==103&& recordMonth==2) {//歷史
 			interestRate= (double)5.679;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,5.679,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,5.679,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -455,7 +462,7 @@ public class First extends j {
 		}
 		if (recordYear==102&& recordMonth==2) {//歷史
 			interestRate= (double)5.0154;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,5.0154,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,5.0154,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -464,7 +471,7 @@ public class First extends j {
 		}
 		if (recordYear==101&& recordMonth==2) {//歷史
 			interestRate= (double)-3.9453;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,-3.9453,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,-3.9453,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -473,7 +480,7 @@ public class First extends j {
 		}
 		if (recordYear==100&& recordMonth==2) {//歷史
 			interestRate= (double)1.5412;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,1.5412,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,1.5412,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -482,7 +489,7 @@ public class First extends j {
 		}
 		if (recordYear==99&& recordMonth==2) {//歷史
 			interestRate= (double)11.8353;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,11.8353,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,11.8353,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -491,7 +498,7 @@ public class First extends j {
 		}
 		if (recordYear==98&& recordMonth==2) {//歷史
 			interestRate= (double)-6.0559;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,-6.0559,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,-6.0559,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -500,7 +507,7 @@ public class First extends j {
 		}
 		if (recordYear==97&& recordMonth==2) {//歷史
 			interestRate= (double)0.4206;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,0.4206,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,0.4206,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -509,7 +516,7 @@ public class First extends j {
 		}
 		if (recordYear==96&& recordMonth==2) {//歷史
 			interestRate= (double)1.6215;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,1.6215,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,1.6215,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));
@@ -518,7 +525,7 @@ public class First extends j {
 		}
 		if (recordYear==95&& recordMonth==2) {//歷史
 			interestRate= (double)1.5261;
-			interestAmount = InterestCalculator.compute(monthlyContribution,2,totalAmount,1.5261,100);
+			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,1.5261,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
 			totalText = formatter.format(Math.round(totalAmount));

@@ -270,7 +270,7 @@ public class Four extends j
         super.onDestroy();
         // Closes the connection opened in onCreate. onDestroy runs only after onCreate, so the
         // database field has been set by then.
-        database.db.close();
+        database.database.close();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class Three extends j {
 
     @Override
     public void onBackPressed() {
-        SessionManager.clear();
+        SessionManager.clearSession();
         Intent intent = new Intent();
         intent.setClass(Three.this, Second.class);
         startActivity(intent);
@@ -181,7 +181,7 @@ public class Three extends j {
     public void onDestroy() {
         super.onDestroy();
         // Closes the connection opened in onCreate.
-        aDbHelper.db.close();
+        aDbHelper.database.close();
 
     }
 
