@@ -24,6 +24,9 @@ public class ZoomView extends View {
     public final RectF zoomRectangle = new RectF();
     public final TouchHandler touchHandler;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The buttons' colours and words: in, out and reset. */
+    public static final int[] BUTTON_COLOURS = {Color.rgb(46, 125, 50), Color.rgb(198, 40, 40), Color.rgb(21, 101, 192)};
+    public static final String[] BUTTON_WORDS = {"in", "out", "reset"};
 
     public ZoomView(Context context, ZoomHost host) {
         super(context);
@@ -67,16 +70,14 @@ public class ZoomView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float size = zoomRectangle.height();
-        int[] colours = {Color.rgb(46, 125, 50), Color.rgb(198, 40, 40), Color.rgb(21, 101, 192)};
-        String[] words = {"in", "out", "reset"};
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(size / 3);
         for (int i = 0; i < 3; i++) {
             float left = zoomRectangle.left + i * size;
-            paint.setColor(colours[i]);
+            paint.setColor(BUTTON_COLOURS[i]);
             canvas.drawRect(left, zoomRectangle.top, left + size, zoomRectangle.bottom, paint);
             paint.setColor(Color.WHITE);
-            canvas.drawText(words[i], left + size / 2, zoomRectangle.centerY() + size / 8, paint);
+            canvas.drawText(BUTTON_WORDS[i], left + size / 2, zoomRectangle.centerY() + size / 8, paint);
         }
     }
 }
