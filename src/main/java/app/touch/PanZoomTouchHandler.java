@@ -39,7 +39,7 @@ public class PanZoomTouchHandler implements TouchHandler {
             ZoomHostBase baseHost = (ZoomHostBase) host;
             zoomState = null;
         }
-        if (zoomState.isPanEnabled()) {
+        if (zoomState != null && zoomState.isPanEnabled()) {
             // panner is only created when panning is enabled. The move branch checks the same flag
             // before using it.
             panner = new Panner(host);
@@ -99,7 +99,8 @@ public class PanZoomTouchHandler implements TouchHandler {
             startX = 0;
             startY = 0;
         }
-        // With clicks disabled, every event is reported as handled.
-        return eventConsumed || !zoomState.clickEnabled;
+        // With clicks disabled, every event is reported as handled; a host with no zoom state
+        // handles none.
+        return eventConsumed || (zoomState != null && !zoomState.clickEnabled);
     }
 }

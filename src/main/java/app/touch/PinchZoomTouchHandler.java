@@ -45,19 +45,19 @@ public class PinchZoomTouchHandler implements TouchHandler {
             ZoomHostBase baseHost = (ZoomHostBase) host;
             zoomState = null;
         }
-        if (zoomState.isPanEnabled()) {
+        if (zoomState != null && zoomState.isPanEnabled()) {
             // panner and zoomer exist only when their feature was enabled at construction. onTouch
             // checks the same flags before using them.
             panner = new Panner(host);
         }
-        if (zoomState.isZoomEnabled()) {
+        if (zoomState != null && zoomState.isZoomEnabled()) {
             zoomer = new Zoomer(host, true, 1.0f);
         }
     }
 
     @Override
     public boolean onTouch(MotionEvent event) {
-        int action = event.getAction();
+        int action = event.getActionMasked();
         boolean eventConsumed = false;
         if (zoomState != null && action == MotionEvent.ACTION_MOVE) {
             // Both coordinates negative means a pointer lifted, so moves are ignored until the
@@ -87,7 +87,9 @@ public class PinchZoomTouchHandler implements TouchHandler {
                     // Check if both fingers moved mostly along the same axis,
                     // i.e. if the slope of each finger's movement is within
                     // about 15 degrees of that axis
-                    if (finger1XS <= 0.25 && finger2XS <= 0.25) {
+                    if (secondX == 0 && secondY == 0) {
+                        // The second finger was not tracked yet: this move only takes its place.
+                    } else if (finger1XS <= 0.25 && finger2XS <= 0.25) {
                         // They moved along the x-axis.
                         applyScale(currentFingerDiffX / initialFingerDiffX, 1);
                     } else if (finger1XS >= 3.73 && finger2XS >= 3.73) {
@@ -160,8 +162,9 @@ public class PinchZoomTouchHandler implements TouchHandler {
             secondX = 0;
             secondY = 0;
         }
-        // With clicks disabled, every event is reported as handled.
-        return eventConsumed || !zoomState.clickEnabled;
+        // With clicks disabled, every event is reported as handled; a host with no zoom state
+        // handles none.
+        return eventConsumed || (zoomState != null && !zoomState.clickEnabled);
     }
 
     /**

@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.touch.host.ZoomHost;
+import app.touch.host.ZoomHostBase;
 import app.touch.host.ZoomHostImpl;
 import app.touch.state.ZoomState;
 
@@ -25,10 +27,14 @@ public class ZoomViewTest {
     ZoomState state = new ZoomState(0, 100, 0, 100);
 
     ZoomView view(boolean multitouch) {
+        return view(multitouch, new ZoomHostImpl(state));
+    }
+
+    static ZoomView view(boolean multitouch, ZoomHost host) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH, multitouch);
-        ZoomView view = new ZoomView(app, new ZoomHostImpl(state));
+        ZoomView view = new ZoomView(app, host);
         view.layout(0, 0, 300, 300);
         return view;
     }
@@ -139,6 +145,15 @@ public class ZoomViewTest {
             assertFalse(touch(view, MotionEvent.ACTION_DOWN, 60, 60));
             assertTrue(touch(view, MotionEvent.ACTION_DOWN, 280, 275));
             state.clickEnabled = false;
+        }
+    }
+
+    @Test
+    public void aHostWithoutZoomStatePassesEveryEventOn() {
+        for (boolean multitouch : new boolean[] {false, true}) {
+            ZoomView view = view(multitouch, new ZoomHostBase());
+            assertFalse(touch(view, MotionEvent.ACTION_DOWN, 280, 275));
+            assertFalse(touch(view, MotionEvent.ACTION_MOVE, 250, 275));
         }
     }
 }
