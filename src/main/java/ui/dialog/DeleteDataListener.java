@@ -21,7 +21,8 @@ public final class DeleteDataListener implements DialogInterface.OnClickListener
         activity.database.deleteAll();
         Toast.makeText(activity.getApplicationContext(), "資料已刪除 !", Toast.LENGTH_SHORT).show();
         // Re-query after deleting so that showRecords draws the now-empty latest list instead of
-        // stale rows.
+        // stale rows; the old cursor is closed first.
+        activity.records.close();
         activity.records = activity.database.findLatest();
         activity.showRecords(activity.records);
     }

@@ -78,7 +78,7 @@ public class First extends j {
 			"27,600", "28,800", "30,300", "31,800", "33,300",
 			"34,800", "36,300", "38,200", "40,100", "42,000",
 			"43,900", "45,800", "48,200", "50,600", "53,000",
-			"55,400", "57,800", " 6,0800", "63,800", "66,800",
+			"55,400", "57,800", "60,800", "63,800", "66,800",
 			"69,800", "72,800", "76,500", "80,200", "83,900",
 			"87,600", "92,100", "96,600", "101,100", "105,600",
 			"110,100", "115,500", "120,900", "126,300", "131,700",
@@ -220,8 +220,8 @@ public class First extends j {
 
 	public void onDestroy() {
 		super.onDestroy();
-		// Closes the database opened in onCreate; records is read from it and must not be used
-		// after this.
+		// Closes records and the database opened in onCreate.
+		records.close();
 		database.database.close();
 		finish();
 	}
@@ -263,13 +263,17 @@ public class First extends j {
 		}
 		
 		String month = monthInput.getText().toString();
-		// An empty or "0" month leaves recordMonth at its previous value, which is 0 on a fresh
-		// activity; the year-94 check below lifts only that year to 7.
+		// An empty or "0" month starts at month 1; the year-94 check below lifts that year to 7.
 		if (month.equals("") || month.equals("0")) {
-
+			recordMonth = 1;
+			monthInput.setText("1");
 		} else
 			recordMonth = Integer.parseInt(month);
 			
+		if (recordMonth > 12) {//月大於12
+			recordMonth = 12;
+			monthInput.setText("12");
+		}
 
 
 		// In the current year the start month can be at most the current month; starting at the

@@ -58,9 +58,12 @@ public class Four extends j
         // The database must be opened before findMaxId and findById are called.
         database.open();
         recordCount = database.findMaxId();
-        // Fetching by the maximum id selects the most recently stored record.
+        // Fetching by the maximum id selects the most recently stored record. With no rows the
+        // cursor is empty and the balance stays 0.
         Cursor cursor = database.findById(recordCount);
-        totalBalance = cursor.getDouble(11);
+        if (cursor.getCount() > 0)
+            totalBalance = cursor.getDouble(11);
+        cursor.close();
         setTitle(InterestCalculator.label("   專戶總額:").append(amountFormat.format(totalBalance)).toString());
 
         // component 1: 60 years old

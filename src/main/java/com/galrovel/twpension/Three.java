@@ -146,13 +146,17 @@ public class Three extends j {
         // Ids are treated as consecutive months, so id - 1 is the previous month and its column 11
         // is that month's balance.
         if ( yyy > 1) {
-            last_month_balance = aDbHelper.findById((yyy-1)).getDouble(11);
+            Cursor previous = aDbHelper.findById((yyy-1));
+            last_month_balance = previous.getDouble(11);
+            previous.close();
         }
         // The two-months-back balance is loaded only when the opened record is a February and an
         // id two below exists. Otherwise twomb_balance stays 0, so a February at id 2 gets a zero
         // adjustment.
         if ( yyy > 2 && result1.getInt(2) == 2 ) {
-            twomb_balance = aDbHelper.findById((yyy-2)).getDouble(11);
+            Cursor twoBack = aDbHelper.findById((yyy-2));
+            twomb_balance = twoBack.getDouble(11);
+            twoBack.close();
         }
 
         ArrayAdapter<CharSequence> adapterTitle
@@ -163,6 +167,10 @@ public class Three extends j {
         adapterTitle.setDropDownViewResource(android.R.layout.simple_list_item_checked);
 
         spnPrefer.setAdapter(adapterTitle);
+        // The spinner starts on the record's own salary grade, so a save without a new pick keeps
+        // it.
+        spnPrefer.setSelection(adapterTitle.getPosition(result1.getString(3)));
+        result1.close();
     }
 
 

@@ -67,6 +67,18 @@ public class EditTest {
     }
 
     @Test
+    public void saveWithoutPickingAGradeKeepsTheRowsOwn() {
+        Second second = build("109", "11", 27);
+        Three three = tap(second, monthsSince(109, 11) - 2);
+        idle();
+        three.findViewById(R.id.Abtn).performClick();
+        DatabaseHelper database = database(next(three, Second.class));
+        assertEquals("30,300", database.findById(2).getString(3));
+        assertEquals("109/12 103,636", row(database, 2));
+        assertEquals("110/2 114,466", row(database, 4));
+    }
+
+    @Test
     public void savingAFebruaryTakesInterestOnDecember() {
         Second second = build("109", "11", 27);
         Three three = tap(second, monthsSince(109, 11) - 4);

@@ -63,6 +63,14 @@ public class FirstTest {
         DatabaseHelper database = database(next(first, Second.class));
         assertEquals(monthsSince(94, 7), database.findMaxId());
         assertEquals("94/7 90", row(database, 1));
+
+        // In any other year an empty month starts at January.
+        database.deleteAll();
+        first = open(First.class);
+        fill(first, "113", "", "", "", "", 0);
+        assertEquals("1", text(first, R.id.ed3));
+        assertEquals(monthsSince(113, 1), database.findMaxId());
+        assertEquals("113/1 90", row(database, 1));
     }
 
     @Test
@@ -77,6 +85,14 @@ public class FirstTest {
         DatabaseHelper database = database(next(first, Second.class));
         // 1,500 at 12 % and 6 % is 180 + 90.
         assertEquals("94/7 9,000,270", row(database, 1));
+
+        database.deleteAll();
+        first = open(First.class);
+        fill(first, "113", "13", "6", "0", "0", 0);
+        assertEquals("12", text(first, R.id.ed3));
+        assertEquals(monthsSince(113, 12), database.findMaxId());
+        assertEquals("113/12 90", row(database, 1));
+        assertEquals("114/1 180", row(database, 2));
 
         database.deleteAll();
         first = open(First.class);

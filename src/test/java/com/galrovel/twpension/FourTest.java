@@ -47,6 +47,14 @@ public class FourTest {
     }
 
     @Test
+    public void withNoRowsTheBalanceIsZero() {
+        Four four = four();
+        assertEquals("   專戶總額:0", four.getTitle().toString());
+        ItemData age60 = (ItemData) ((ListView) four.findViewById(R.id.listV_main)).getAdapter().getItem(0);
+        assertEquals("60歲辦退月領:0", age60.name);
+    }
+
+    @Test
     public void instructionsGoBackToFour() {
         build("114", "1", 0);
         Four four = four();
