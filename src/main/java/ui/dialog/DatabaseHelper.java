@@ -107,6 +107,7 @@ public class DatabaseHelper {
         int maxID = 0;
         if (myCursor.getColumnCount() > 0)
             maxID = myCursor.getInt(0);
+        myCursor.close();
 
         return maxID;
     }
