@@ -102,7 +102,7 @@ public class First extends j {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.page1);
-		((c.b.c.a_2) r()).h(true);
+		r().h(true);
 		r().j(R.mipmap.ic_launcher);
 		r().i(true);
 		setTitle("       資料建立/刪除");
@@ -112,15 +112,15 @@ public class First extends j {
 		currentMonth = c.get(Calendar.MONTH) + 1;
 		// Converts to the ROC year used for every year field here; 2021 gives 110.
 		currentRocYear = currentYear - 1911;
-		yearInput = (EditText) findViewById(R.id.ed2);
-		monthInput = (EditText) findViewById(R.id.ed3);
-		pensionRateInput = (EditText) findViewById(R.id.ed4);
-		voluntaryRateInput = (EditText) findViewById(R.id.ed5);
-		lumpSumInput = (EditText) findViewById(R.id.ed6);
-		emptyMessage = (TextView) findViewById(R.id.text1);
-		recordList = (ListView) findViewById(R.id.listview01);
-		createButton = (Button) findViewById(R.id.Rbtn);
-		deleteButton = (Button) findViewById(R.id.Qbtn);
+		yearInput = findViewById(R.id.ed2);
+		monthInput = findViewById(R.id.ed3);
+		pensionRateInput = findViewById(R.id.ed4);
+		voluntaryRateInput = findViewById(R.id.ed5);
+		lumpSumInput = findViewById(R.id.ed6);
+		emptyMessage = findViewById(R.id.text1);
+		recordList = findViewById(R.id.listview01);
+		createButton = findViewById(R.id.Rbtn);
+		deleteButton = findViewById(R.id.Qbtn);
 		createButton.setOnClickListener(clickListener);
 		deleteButton.setOnClickListener(clickListener);
 
@@ -134,7 +134,7 @@ public class First extends j {
 			Toast.makeText(First.this.getApplicationContext(), "請建立資料 !",
 					Toast.LENGTH_SHORT).show();
 		}
-		salarySpinner = (Spinner) findViewById(R.id.spnPrefer);
+		salarySpinner = findViewById(R.id.spnPrefer);
 		ArrayAdapter<String> salaryAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_checked, salaryLabels);
 		salaryAdapter.setDropDownViewResource(android.R.layout.simple_list_item_checked);
@@ -392,7 +392,7 @@ public class First extends j {
 		// contributions without interest. The rate is applied to the total after this month's
 		// contribution has been added.
 		if (recordYear==110&& recordMonth==2) {//歷史
-			interestRate= (double)6.9415;
+			interestRate= 6.9415;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,6.9415,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -402,7 +402,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==109&& recordMonth==2) {//歷史
-			interestRate= (double)11.4477;
+			interestRate= 11.4477;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,11.4477,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -411,7 +411,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==108&& recordMonth==2) {//歷史
-			interestRate= (double)-2.0686;
+			interestRate= -2.0686;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,-2.0686,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -420,7 +420,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==107&& recordMonth==2) {//歷史
-			interestRate= (double)7.9314;
+			interestRate= 7.9314;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,7.9314,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -429,7 +429,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==106&& recordMonth==2) {//歷史
-			interestRate= (double)3.2303;
+			interestRate= 3.2303;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,3.2303,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -438,7 +438,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==105&& recordMonth==2) {//歷史
-			interestRate= (double)-0.0932;
+			interestRate= -0.0932;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,-0.0932,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -447,7 +447,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==104&& recordMonth==2) {//歷史
-			interestRate= (double)6.3814;
+			interestRate= 6.3814;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,6.3814,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -456,7 +456,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==103&& recordMonth==2) {//歷史
-			interestRate= (double)5.679;
+			interestRate= 5.679;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,5.679,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -465,7 +465,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==102&& recordMonth==2) {//歷史
-			interestRate= (double)5.0154;
+			interestRate= 5.0154;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,5.0154,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -474,7 +474,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==101&& recordMonth==2) {//歷史
-			interestRate= (double)-3.9453;
+			interestRate= -3.9453;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,-3.9453,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -483,7 +483,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==100&& recordMonth==2) {//歷史
-			interestRate= (double)1.5412;
+			interestRate= 1.5412;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,1.5412,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -492,7 +492,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==99&& recordMonth==2) {//歷史
-			interestRate= (double)11.8353;
+			interestRate= 11.8353;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,11.8353,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -501,7 +501,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==98&& recordMonth==2) {//歷史
-			interestRate= (double)-6.0559;
+			interestRate= -6.0559;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,-6.0559,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -510,7 +510,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==97&& recordMonth==2) {//歷史
-			interestRate= (double)0.4206;
+			interestRate= 0.4206;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,0.4206,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -519,7 +519,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==96&& recordMonth==2) {//歷史
-			interestRate= (double)1.6215;
+			interestRate= 1.6215;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,1.6215,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));
@@ -528,7 +528,7 @@ public class First extends j {
 			profitAmount= interestAmount;	
 		}
 		if (recordYear==95&& recordMonth==2) {//歷史
-			interestRate= (double)1.5261;
+			interestRate= 1.5261;
 			interestAmount = InterestCalculator.calculate(monthlyContribution,2,totalAmount,1.5261,100);
 			totalAmount=totalAmount+interestAmount;//本月+本月利
 			interestText = formatter.format(Math.round(interestAmount));

@@ -263,7 +263,7 @@ public class Four extends j
 
         // The adapter is attached only after all 26 rows are built, so it receives the complete
         // list.
-        ListView listView = (ListView) findViewById(R.id.listV_main);
+        ListView listView = findViewById(R.id.listV_main);
         listView.setAdapter(new ItemListAdapter(this, item));
     }
 

@@ -31,10 +31,10 @@ public class MainActivity extends j {
         r().j(R.mipmap.ic_launcher);
         r().i(true);
         setTitle("勞工退休金專戶月領試算");
-        buildButton = (Button) findViewById(R.id.btn1);
-        editButton = (Button) findViewById(R.id.btn2);
-        pensionButton = (Button) findViewById(R.id.btn3);
-        rateButton = (Button) findViewById(R.id.btn4);
+        buildButton = findViewById(R.id.btn1);
+        editButton = findViewById(R.id.btn2);
+        pensionButton = findViewById(R.id.btn3);
+        rateButton = findViewById(R.id.btn4);
         buildButton.setOnClickListener(clickListener);
         editButton.setOnClickListener(clickListener);
         pensionButton.setOnClickListener(clickListener);

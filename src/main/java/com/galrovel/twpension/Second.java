@@ -26,7 +26,7 @@ public class Second extends j {
         r().j(R.mipmap.ic_launcher);
         r().i(true);
         setTitle("    資料修改");
-        recordList = (ListView) findViewById(R.id.listview02);
+        recordList = findViewById(R.id.listview02);
         database = new DatabaseHelper(this);
         database.open();
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.mylayout,

@@ -104,17 +104,17 @@ public class Three extends j {
         year_now=now.get(Calendar.YEAR);
         now.get(Calendar.MONTH);
 
-        spnPrefer=(Spinner) findViewById(R.id.spnPrefer1);
-        txt11=(TextView) findViewById(R.id.ed11);
-        txt12=(TextView) findViewById(R.id.ed12);
-        txt13=(TextView) findViewById(R.id.ed13);
-        txt14=(EditText) findViewById(R.id.ed14);
-        txt15=(EditText) findViewById(R.id.ed15);
-        Button2=(Button) findViewById(R.id.Abtn);
-        btnB=(Button) findViewById(R.id.Bbtn);
+        spnPrefer=findViewById(R.id.spnPrefer1);
+        txt11=findViewById(R.id.ed11);
+        txt12=findViewById(R.id.ed12);
+        txt13=findViewById(R.id.ed13);
+        txt14=findViewById(R.id.ed14);
+        txt15=findViewById(R.id.ed15);
+        Button2=findViewById(R.id.Abtn);
+        btnB=findViewById(R.id.Bbtn);
         Button2.setOnClickListener(clickListener);
         btnB.setOnClickListener(clickListener);
-        spnPrefer=(Spinner) findViewById(R.id.spnPrefer1);
+        spnPrefer=findViewById(R.id.spnPrefer1);
         spnPrefer.setOnItemSelectedListener(spListener1);
 
         // The database stays open for the life of the screen and is closed in onDestroy.
