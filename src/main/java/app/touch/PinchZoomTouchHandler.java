@@ -178,7 +178,7 @@ public class PinchZoomTouchHandler implements TouchHandler {
         // example, 1.05 zooms, while 1.3 clamps to 1.1 and is dropped, as is 0.5.
         float minResult = 0.9f;
         float maxResult = 1.1f;
-        float result = scaleFactor / 1.0f;
+        float result = scaleFactor;
         result = Math.max(result, minResult); // at least 0.9
         result = Math.min(result, maxResult); // at most 1.1
         if (result > minResult && result < maxResult) {

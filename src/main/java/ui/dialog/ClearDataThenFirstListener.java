@@ -17,8 +17,6 @@ public final class ClearDataThenFirstListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        First.ClearDataListener target = this.target;
-
         // Rows are deleted before close(), because a closed database rejects further statements.
         target.first.database.deleteAll();
         target.first.database.database.close();

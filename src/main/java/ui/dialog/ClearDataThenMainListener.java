@@ -17,8 +17,6 @@ public final class ClearDataThenMainListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        First.ClearDataListener target = this.target;
-
         // The database stays unusable through target.first until open() is called again.
         target.first.database.database.close();
 

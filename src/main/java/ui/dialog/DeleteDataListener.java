@@ -16,8 +16,6 @@ public final class DeleteDataListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        First activity = this.activity;
-
         activity.database.deleteAll();
         Toast.makeText(activity.getApplicationContext(), "資料已刪除 !", Toast.LENGTH_SHORT).show();
         // Re-query after deleting so that showRecords draws the now-empty latest list instead of

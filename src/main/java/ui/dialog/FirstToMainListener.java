@@ -18,8 +18,6 @@ public final class FirstToMainListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        First activity = this.activity;
-
         activity.database.database.close();
 
         //*** 메인 화면으로 넘기기

@@ -17,8 +17,6 @@ public final class OneToFirstListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        One activity = this.activity;
-
         activity.database.deleteAll();
         // finish() only schedules One to close, so the startActivity call below still runs from
         // its context.

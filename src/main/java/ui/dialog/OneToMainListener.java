@@ -18,8 +18,6 @@ public final class OneToMainListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        One activity = this.activity;
-
         activity.finish();
         Intent intent = new Intent();
         intent.setClass(activity, MainActivity.class);

@@ -175,10 +175,9 @@ public class First extends j {
 				confirmClear();
 				break;
 			case R.id.Rbtn:
-				Cursor cursor = records;
 				// records is the cursor loaded in onCreate; with saved rows the user must confirm
 				// before new data is built, otherwise calculate runs directly.
-				if (cursor != null && cursor.getCount() > 0) {
+				if (records != null && records.getCount() > 0) {
 					g.a_2 builder = new g.a_2(First.this);
 					AlertController.b_2 params = builder.a;
 					params.e = "您已經建立資料";
@@ -226,8 +225,7 @@ public class First extends j {
 		finish();
 	}
 	public void confirmClear() {
-		final Cursor cursor = records;
-		if (cursor != null && cursor.getCount() > 0) {
+		if (records != null && records.getCount() > 0) {
 			g.a_2 builder = new g.a_2(this);
 			AlertController.b_2 params = builder.a;
 			params.e = "您已經建立資料";

@@ -102,7 +102,6 @@ public class Three extends j {
 
         Calendar now = Calendar.getInstance();
         year_now=now.get(Calendar.YEAR);
-        now.get(Calendar.MONTH);
 
         spnPrefer=findViewById(R.id.spnPrefer1);
         txt11=findViewById(R.id.ed11);
@@ -114,7 +113,6 @@ public class Three extends j {
         btnB=findViewById(R.id.Bbtn);
         Button2.setOnClickListener(clickListener);
         btnB.setOnClickListener(clickListener);
-        spnPrefer=findViewById(R.id.spnPrefer1);
         spnPrefer.setOnItemSelectedListener(spListener1);
 
         // The database stays open for the life of the screen and is closed in onDestroy.
@@ -135,9 +133,6 @@ public class Three extends j {
         txt13.setText(formatter.format(result1.getInt(2)));
         txt14.setText(formatter.format(result1.getInt(4)));
         txt15.setText(formatter.format(result1.getInt(5)));
-        result1.getDouble(11);
-        result1.getDouble(12);
-        result1.getDouble(13);
 
         if ( yyy <= 1) {
             last_month_balance = 0;
