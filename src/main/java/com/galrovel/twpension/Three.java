@@ -30,22 +30,22 @@ import java.util.Calendar;
  */
 public class Three extends j {
 
-    public Button Button2, btnB;
-    public TextView txt11,txt12,txt13;
-    public EditText txt14,txt15;
+    public Button saveButton, backButton;
+    public TextView salaryView,yearView,monthView;
+    public EditText companyRateInput,selfRateInput;
     public Spinner spnPrefer;
     /**
      * Working state shared by onCreate, the spinner listener and the save loop. The loop mutates
      * these fields as it walks forward month by month.
      */
     public double contribution, balance, last_interest, last_month_balance, twomb_balance, pa2_interest, pa2;
-    public String s, balance_text, fullcon1_2, fullcon2_2, pension_adjustment;
+    public String salaryText, balance_text, companyText, selfText, pension_adjustment;
     public long xid;
     /**
-     * Display labels for the spinner. Must stay the same length and order as select_pension,
+     * Display labels for the spinner. Must stay the same length and order as salaryValues,
      * because the selected position indexes that array directly.
      */
-    public String[] items = { "0",/*1*/"1,500",/*2*/"3,000", /*3*/"4,500",
+    public String[] salaryLabels = { "0",/*1*/"1,500",/*2*/"3,000", /*3*/"4,500",
             /*4*/"6,000", /*5*/"7,500", /*6*/"8,700", /*7*/"9,900",
             /*8*/"11,100", /*9*/"12,540", /*10*/"13,500", /*11*/"15,840", /*12*/"16,500",
             /*13*/"17,280", /*14*/"17,880", /*15*/"19,047", /*16*/"20,008", /*17*/"21,009",
@@ -60,9 +60,9 @@ public class Three extends j {
             /*58*/"120,900",/*59*/"126,300",/*60*/"131,700",/*61*/"137,100",/*62*/"142,500",
             /*63*/"147,900",/*64*/"150,000" };
     /**
-     * Numeric values behind items, one per spinner position, starting at 0.
+     * Numeric values behind salaryLabels, one per spinner position, starting at 0.
      */
-    public int[]  select_pension= {0, /*1*/1500, /*2*/3000, /*3*/4500, /*4*/6000,
+    public int[]  salaryValues= {0, /*1*/1500, /*2*/3000, /*3*/4500, /*4*/6000,
             /*5*/7500, /*6*/8700, /*7*/9900, /*8*/11100, /*9*/12540, /*10*/13500, /*11*/15840,
             /*12*/16500, /*13*/17280, /*14*/17880, /*15*/19047, /*16*/20008, /*17*/21009,
             /*18*/22000, /*19*/22800, /*20*/23100, /*21*/23800, /*22*/24000, /*23*/25200,
@@ -74,8 +74,8 @@ public class Three extends j {
             /*54*/101100,/*55*/105600,/*56*/110100,/*57*/115500,/*58*/120900,/*59*/126300,
             /*60*/131700,/*61*/137100,/*62*/142500,/*63*/147900,/*64*/150000};
     public int pensionmoney,  year, year_now, month, salary;
-    public double s1,s2,pa;
-    public DatabaseHelper  aDbHelper = null;
+    public double companyRate,selfRate,pa;
+    public DatabaseHelper  database = null;
     /**
      * Groups thousands and drops the fraction. Example: 1234567 gives "1,234,567". Most callers
      * round with Math.round first.
@@ -104,52 +104,52 @@ public class Three extends j {
         year_now=now.get(Calendar.YEAR);
 
         spnPrefer=findViewById(R.id.spnPrefer1);
-        txt11=findViewById(R.id.ed11);
-        txt12=findViewById(R.id.ed12);
-        txt13=findViewById(R.id.ed13);
-        txt14=findViewById(R.id.ed14);
-        txt15=findViewById(R.id.ed15);
-        Button2=findViewById(R.id.Abtn);
-        btnB=findViewById(R.id.Bbtn);
-        Button2.setOnClickListener(clickListener);
-        btnB.setOnClickListener(clickListener);
-        spnPrefer.setOnItemSelectedListener(spListener1);
+        salaryView=findViewById(R.id.ed11);
+        yearView=findViewById(R.id.ed12);
+        monthView=findViewById(R.id.ed13);
+        companyRateInput=findViewById(R.id.ed14);
+        selfRateInput=findViewById(R.id.ed15);
+        saveButton=findViewById(R.id.Abtn);
+        backButton=findViewById(R.id.Bbtn);
+        saveButton.setOnClickListener(clickListener);
+        backButton.setOnClickListener(clickListener);
+        spnPrefer.setOnItemSelectedListener(salarySelectedListener);
 
         // The database stays open for the life of the screen and is closed in onDestroy.
-        aDbHelper= new DatabaseHelper(Three.this);
-        aDbHelper.open();
+        database= new DatabaseHelper(Three.this);
+        database.open();
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         // The starting intent must carry extras with an int "XID". With no extras, getExtras
         // returns null and this line throws. With extras but no "XID" key, getInt returns 0.
-        int yyy = bundle.getInt("XID");
-        final Cursor result1 = aDbHelper.findById(yyy);
-        xid = yyy;
+        int recordId = bundle.getInt("XID");
+        final Cursor record = database.findById(recordId);
+        xid = recordId;
 
         // Column layout used here: 1 year, 2 month, 3 salary text, 4 and 5 the two rates, 11 the
         // balance. Rates are shown as whole numbers through the formatter.
-        txt11.setText(result1.getString(3));
-        txt12.setText(formatter.format(result1.getInt(1)));
-        txt13.setText(formatter.format(result1.getInt(2)));
-        txt14.setText(formatter.format(result1.getInt(4)));
-        txt15.setText(formatter.format(result1.getInt(5)));
+        salaryView.setText(record.getString(3));
+        yearView.setText(formatter.format(record.getInt(1)));
+        monthView.setText(formatter.format(record.getInt(2)));
+        companyRateInput.setText(formatter.format(record.getInt(4)));
+        selfRateInput.setText(formatter.format(record.getInt(5)));
 
-        if ( yyy <= 1) {
+        if ( recordId <= 1) {
             last_month_balance = 0;
             twomb_balance = 0;
         }
         // Ids are treated as consecutive months, so id - 1 is the previous month and its column 11
         // is that month's balance.
-        if ( yyy > 1) {
-            Cursor previous = aDbHelper.findById((yyy-1));
+        if ( recordId > 1) {
+            Cursor previous = database.findById((recordId-1));
             last_month_balance = previous.getDouble(11);
             previous.close();
         }
         // The two-months-back balance is loaded only when the opened record is a February and an
         // id two below exists. Otherwise twomb_balance stays 0, so a February at id 2 gets a zero
         // adjustment.
-        if ( yyy > 2 && result1.getInt(2) == 2 ) {
-            Cursor twoBack = aDbHelper.findById((yyy-2));
+        if ( recordId > 2 && record.getInt(2) == 2 ) {
+            Cursor twoBack = database.findById((recordId-2));
             twomb_balance = twoBack.getDouble(11);
             twoBack.close();
         }
@@ -157,22 +157,22 @@ public class Three extends j {
         ArrayAdapter<CharSequence> adapterTitle
                 = new ArrayAdapter<>
                 (this,
-                        android.R.layout.simple_list_item_checked, items);
+                        android.R.layout.simple_list_item_checked, salaryLabels);
 
         adapterTitle.setDropDownViewResource(android.R.layout.simple_list_item_checked);
 
         spnPrefer.setAdapter(adapterTitle);
         // The spinner starts on the record's own salary grade, so a save without a new pick keeps
         // it.
-        spnPrefer.setSelection(adapterTitle.getPosition(result1.getString(3)));
-        result1.close();
+        spnPrefer.setSelection(adapterTitle.getPosition(record.getString(3)));
+        record.close();
     }
 
 
     /**
      * Called after the save loop completes. It returns to Second and closes this screen.
      */
-    public void savetData () {
+    public void returnToSecond () {
         Intent intent = new Intent();
         intent.setClass(Three.this, Second.class);
         startActivity(intent);
@@ -184,7 +184,7 @@ public class Three extends j {
     public void onDestroy() {
         super.onDestroy();
         // Closes the connection opened in onCreate.
-        aDbHelper.database.close();
+        database.database.close();
 
     }
 
@@ -200,30 +200,30 @@ public class Three extends j {
             switch(v.getId()){
 
                 case R.id.Abtn:
-                    // bookID is the highest record id and the last row the loop rewrites.
-                    long bookID= aDbHelper.findMaxId();
-                    // Salary is whatever the spinner last reported, not the text shown in txt11
-                    // when the record was loaded. s keeps the grouped form, e.g. "30,300", and is
-                    // stored as text in every rewritten row.
-                    s = formatter.format(salary);
+                    // maxId is the highest record id and the last row the loop rewrites.
+                    long maxId= database.findMaxId();
+                    // Salary is whatever the spinner last reported, not the text shown in
+                    // salaryView when the record was loaded. salaryText keeps the grouped form,
+                    // e.g. "30,300", and is stored as text in every rewritten row.
+                    salaryText = formatter.format(salary);
 
-                    txt11.setText(formatter.format(salary));
+                    salaryView.setText(formatter.format(salary));
 
                     // These fields were filled with the "##,###" formatter. Parsing works only
                     // while year and month stay below 1,000, since larger values would contain a
                     // comma. Non-numeric text throws, and the outer catch shows the toast with
                     // nothing saved.
-                    year = Integer.parseInt(txt12.getText().toString());
-                    month = Integer.parseInt(txt13.getText().toString());
-                    s1 = Double.parseDouble(txt14.getText().toString());
-                    s2 = Double.parseDouble(txt15.getText().toString());
+                    year = Integer.parseInt(yearView.getText().toString());
+                    month = Integer.parseInt(monthView.getText().toString());
+                    companyRate = Double.parseDouble(companyRateInput.getText().toString());
+                    selfRate = Double.parseDouble(selfRateInput.getText().toString());
 
                         // Each share is rounded on its own before the two are summed. Example:
-                        // salary 12,540 with s1 = 6 and s2 = 3 gives 752.4 → 752 and 376.2 → 376,
-                        // so contribution = 1,128.
-                        fullcon1_2 = formatter.format(Math.round ((salary) * s1 / 100));
-                        fullcon2_2 = formatter.format(Math.round ((salary) * s2 / 100));
-                        contribution = Math.round ((salary) * (s1) / 100) + Math.round ((salary) * s2 / 100);
+                        // salary 12,540 with companyRate = 6 and selfRate = 3 gives 752.4 → 752
+                        // and 376.2 → 376, so contribution = 1,128.
+                        companyText = formatter.format(Math.round ((salary) * companyRate / 100));
+                        selfText = formatter.format(Math.round ((salary) * selfRate / 100));
+                        contribution = Math.round ((salary) * (companyRate) / 100) + Math.round ((salary) * selfRate / 100);
                         // The new balance is this month's contribution plus the previous record's
                         // balance loaded in onCreate. It is 0 for the first record.
                         balance_text = formatter.format(Math.round(contribution + last_month_balance));
@@ -370,13 +370,13 @@ public class Three extends j {
                         }
 
                     // Rewrite this record and every later one, carrying the balance forward month by month
-                    for (; ( xid ) < (bookID+1);
+                    for (; ( xid ) < (maxId+1);
                          xid ++) {
                         boolean saveResult;
                         try {
                             // A throw here stops the walk. Rows already written keep their new
                             // values, and no navigation happens.
-                            saveResult = aDbHelper.update(xid, year, month, s, s1, s2, fullcon1_2, fullcon2_2, pa, pension_adjustment, balance_text, balance, pa2, last_interest);
+                            saveResult = database.update(xid, year, month, salaryText, companyRate, selfRate, companyText, selfText, pa, pension_adjustment, balance_text, balance, pa2, last_interest);
 
                         } catch (Exception e) {
                             Toast.makeText(getApplicationContext(), "The information is incorrect!", Toast.LENGTH_SHORT).show();
@@ -400,8 +400,9 @@ public class Three extends j {
                             pension_adjustment = "0";
                             pa2_interest = 0;
                             month++;
-                            // Every later row gets this screen's contribution, and s, s1, s2,
-                            // fullcon1_2 and fullcon2_2 are written to them unchanged.
+                            // Every later row gets this screen's contribution, and salaryText,
+                            // companyRate, selfRate, companyText and selfText are written to them
+                            // unchanged.
                             balance = balance + contribution;
                             balance_text = formatter.format(Math.round (balance));
                             // Year blocks are mutually exclusive, so at most one matches per
@@ -560,14 +561,14 @@ public class Three extends j {
                             }
                         }
                     }
-                    savetData();
+                    returnToSecond();
 
                     break;
                 // Leaves without saving anything.
                 case R.id.Bbtn:
-                    Intent intent_Main_Second = new Intent();
-                    intent_Main_Second.setClass(Three.this, Second.class);
-                    startActivity(intent_Main_Second);
+                    Intent intent = new Intent();
+                    intent.setClass(Three.this, Second.class);
+                    startActivity(intent);
                     Three.this.finish();
                     break;
 
@@ -586,7 +587,7 @@ public class Three extends j {
 
     };
 
-    public AdapterView.OnItemSelectedListener spListener1
+    public AdapterView.OnItemSelectedListener salarySelectedListener
             = new AdapterView.OnItemSelectedListener() {
 
         @Override
@@ -603,13 +604,13 @@ public class Three extends j {
             // red.
             TextView spinnerText = (TextView) parent.getChildAt(0);
             spinnerText.setTextColor(Color.parseColor("#FF0000"));
-            // Position indexes select_pension, so items and select_pension must stay parallel.
+            // Position indexes salaryValues, so salaryLabels and salaryValues must stay parallel.
             // Position 0 gives salary 0.
-            int spp = select_pension[position];
-            pensionmoney = spp;
-            salary = spp;
+            int selectedSalary = salaryValues[position];
+            pensionmoney = selectedSalary;
+            salary = selectedSalary;
             // This overwrites the salary text loaded from the record with the selected grade.
-            txt11.setText(formatter.format(spp));
+            salaryView.setText(formatter.format(selectedSalary));
 
         }
 
