@@ -80,19 +80,19 @@ public class PinchZoomTouchHandler implements TouchHandler {
                     // and counts as horizontal. A dx of 0 gives Infinity, which counts as the
                     // y-axis. No movement at all gives NaN, which fails both tests and falls to
                     // the diagonal branch.
-                    float finger1XS = Math.abs(finger1Y - startY)
+                    float finger1Slope = Math.abs(finger1Y - startY)
                             / Math.abs(finger1X - startX);
-                    float finger2XS = Math.abs(finger2Y - secondY)
+                    float finger2Slope = Math.abs(finger2Y - secondY)
                             / Math.abs(finger2X - secondX);
                     // Check if both fingers moved mostly along the same axis,
                     // i.e. if the slope of each finger's movement is within
                     // about 15 degrees of that axis
                     if (secondX == 0 && secondY == 0) {
                         // The second finger was not tracked yet: this move only takes its place.
-                    } else if (finger1XS <= 0.25 && finger2XS <= 0.25) {
+                    } else if (finger1Slope <= 0.25 && finger2Slope <= 0.25) {
                         // They moved along the x-axis.
                         applyScale(currentFingerDiffX / initialFingerDiffX, 1);
-                    } else if (finger1XS >= 3.73 && finger2XS >= 3.73) {
+                    } else if (finger1Slope >= 3.73 && finger2Slope >= 3.73) {
                         // They moved along the y-axis.
                         applyScale(currentFingerDiffY / initialFingerDiffY, 2);
                     } else {

@@ -60,14 +60,14 @@ public class DatabaseHelper {
     /**
      *  id값 에 해당하는 레코드를 데이터베이스에서 리턴한다.
      */
-    public Cursor findById(long personid) {
+    public Cursor findById(long id) {
         String columns[] = {"_id", "yeara", "montha", "pricea",
                             "compa", "selfa", "compab", "selfab" ,
                             "profita", "profitb", "amta","amtabc",
                             "compabc", "selfabc"};
 
-        // personid is a long, so plain concatenation always yields a numeric condition.
-        String whereCondition = "_id=" + personid;
+        // id is a long, so plain concatenation always yields a numeric condition.
+        String whereCondition = "_id=" + id;
 
         Cursor myCursor = database.query("table01",
                                          columns,
@@ -156,7 +156,7 @@ public class DatabaseHelper {
     /**
      * id 이상인 레코드를 수정한다.
      */
-    public boolean update(long personid, int yeara, int montha, String pricea,
+    public boolean update(long id, int yeara, int montha, String pricea,
                    double compa,   double selfa, String compab , String selfab,
                    double profita, String profitb, String amta, double amtabc,
                    double compabc, double selfabc) {
@@ -177,9 +177,9 @@ public class DatabaseHelper {
         values.put("compabc" , compabc);
         values.put("selfabc" , selfabc);
 
-        // Matches every row from personid upward: with rows 1 to 5 and personid 3, rows 3, 4 and 5
+        // Matches every row from id upward: with rows 1 to 5 and id 3, rows 3, 4 and 5
         // all receive these values.
-        String whereCondition = "_id>=" + personid;
+        String whereCondition = "_id>=" + id;
 
         // Returns true when at least one row changed.
         return database.update("table01", values, whereCondition, null) > 0;

@@ -128,9 +128,9 @@ public class First extends j {
 		database.open();
 		records = database.findLatest();
 		showRecords(records);
-		int n = database.findMaxId();
+		int maxId = database.findMaxId();
 		// A max id of 0 or less only prompts the user; the screen still opens.
-		if (n <= 0) {
+		if (maxId <= 0) {
 			Toast.makeText(First.this.getApplicationContext(), "請建立資料 !",
 					Toast.LENGTH_SHORT).show();
 		}
@@ -143,7 +143,7 @@ public class First extends j {
 	}
 
 	public AdapterView.OnItemSelectedListener salarySelectedListener = new AdapterView.OnItemSelectedListener() {//月薪資訊組
-		public void onItemSelected(AdapterView<?> adapterView, View view,int salaryRow, long mylng) {
+		public void onItemSelected(AdapterView<?> adapterView, View view,int salaryRow, long id) {
 			// salaryRow is the spinner position and must stay below salaryValues.length.
 			salaryBase = salaryValues[salaryRow];
 			salary = salaryBase;

@@ -38,7 +38,7 @@ public class Four extends j
      * Holds the highest id from findMaxId, not a row count. It is used only to fetch the newest
      * record.
      */
-    public int recordCount;
+    public int maxId;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -53,14 +53,14 @@ public class Four extends j
         // order.
         ArrayList<ItemData> item = new ArrayList<ItemData>();
         totalBalance = 0;
-        recordCount = 0;
+        maxId = 0;
         database = new DatabaseHelper(this);
         // The database must be opened before findMaxId and findById are called.
         database.open();
-        recordCount = database.findMaxId();
+        maxId = database.findMaxId();
         // Fetching by the maximum id selects the most recently stored record. With no rows the
         // cursor is empty and the balance stays 0.
-        Cursor cursor = database.findById(recordCount);
+        Cursor cursor = database.findById(maxId);
         if (cursor.getCount() > 0)
             totalBalance = cursor.getDouble(11);
         cursor.close();
