@@ -66,7 +66,7 @@ public class Four extends j
         cursor.close();
         setTitle(InterestCalculator.label("   專戶總額:").append(amountFormat.format(totalBalance)).toString());
 
-        // component 1: 60 years old
+        // 60 years old
         // monthly amount: balance divided by the age factor, then by 12 months
         monthlyPension = Math.round(totalBalance / 21.389877265 /12);
         // For example, a balance of 1,000,000 divided by 21.389877265 is about 46,751.08. Divided
@@ -82,7 +82,7 @@ public class Four extends j
         // below are written to it, not to the row already added.
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 2: 61 years old
+        // 61 years old
         data.name = InterestCalculator.pensionValue(totalBalance,21.389877265,12,amountFormat,InterestCalculator.label("61歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,21.389877265,12,12,24,amountFormat,InterestCalculator.label("可領 23年總計:"));
@@ -90,168 +90,168 @@ public class Four extends j
         data.imageIndex = 2;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 3: 62 years old
+        // 62 years old
         data.name = InterestCalculator.pensionValue(totalBalance,20.595657126,12,amountFormat,InterestCalculator.label("62歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,20.595657126,12,12,23,amountFormat,InterestCalculator.label("可領 22年總計:"));
         data.imageIndex = 3;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 4: 63 years old
+        // 63 years old
         data.name = InterestCalculator.pensionValue(totalBalance,19.793598034,12,amountFormat,InterestCalculator.label("63歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,19.793598034,12,12,22,amountFormat,InterestCalculator.label("可領 21年總計:"));
         data.imageIndex = 4;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 5: 64 years old
+        // 64 years old
         data.name = InterestCalculator.pensionValue(totalBalance,18.983622619,12,amountFormat,InterestCalculator.label("64歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,18.983622619,12,12,21,amountFormat,InterestCalculator.label("可領 21年總計:"));
         data.imageIndex = 5;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 6: 65 years old
+        // 65 years old
         data.name = InterestCalculator.pensionValue(totalBalance,18.165652747,12,amountFormat,InterestCalculator.label("65歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,18.165652747,12,12,20,amountFormat,InterestCalculator.label("可領 20年總計:"));
         data.imageIndex = 6;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 7: 66 years old
+        // 66 years old
         data.name = InterestCalculator.pensionValue(totalBalance,18.165652747,12,amountFormat,InterestCalculator.label("66歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,18.165652747,12,12,20,amountFormat,InterestCalculator.label("可領 19年總計:"));
         data.imageIndex = 7;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 8: 67 years old
+        // 67 years old
         data.name = InterestCalculator.pensionValue(totalBalance,17.339609511,12,amountFormat,InterestCalculator.label("67歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,17.339609511,12,12,19,amountFormat,InterestCalculator.label("可領 18年總計:"));
         data.imageIndex = 8;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 9: 68 years old
+        // 68 years old
         data.name = InterestCalculator.pensionValue(totalBalance,16.505413229,12,amountFormat,InterestCalculator.label("68歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,16.505413229,12,12,18,amountFormat,InterestCalculator.label("可領 17年總計:"));
         data.imageIndex = 9;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 10: 69 years old
+        // 69 years old
         data.name = InterestCalculator.pensionValue(totalBalance,15.66298343,12,amountFormat,InterestCalculator.label("69歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,15.66298343,12,12,17,amountFormat,InterestCalculator.label("可領 17年總計:"));
         data.imageIndex = 10;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 11: 70 years old
+        // 70 years old
         data.name = InterestCalculator.pensionValue(totalBalance,15.66298343,12,amountFormat,InterestCalculator.label("70歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,15.66298343,12,12,17,amountFormat,InterestCalculator.label("可領 16年總計:"));
         data.imageIndex = 11;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 12: 71 years old
+        // 71 years old
         data.name = InterestCalculator.pensionValue(totalBalance,14.812238849,12,amountFormat,InterestCalculator.label("71歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,14.812238849,12,12,16,amountFormat,InterestCalculator.label("可領 15年總計:"));
         data.imageIndex = 12;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 13: 72 years old
+        // 72 years old
         data.name = InterestCalculator.pensionValue(totalBalance,13.953097419,12,amountFormat,InterestCalculator.label("72歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,13.953097419,12,12,15,amountFormat,InterestCalculator.label("可領 15年總計:"));
         data.imageIndex = 13;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 14: 73 years old
+        // 73 years old
         data.name = InterestCalculator.pensionValue(totalBalance,13.085476262,12,amountFormat,InterestCalculator.label("73歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,13.085476262,12,12,14,amountFormat,InterestCalculator.label("可領 14年總計:"));
         data.imageIndex = 14;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 15: 74 years old
+        // 74 years old
         data.name = InterestCalculator.pensionValue(totalBalance,13.085476262,12,amountFormat,InterestCalculator.label("74歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,13.085476262,12,12,14,amountFormat,InterestCalculator.label("可領 13年總計:"));
         data.imageIndex = 15;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 16: 75 years old
+        // 75 years old
         data.name = InterestCalculator.pensionValue(totalBalance,12.209291685,12,amountFormat,InterestCalculator.label("75歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,12.209291685,12,12,13,amountFormat,InterestCalculator.label("可領 13年總計:"));
         data.imageIndex = 16;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 17: 76 years old
+        // 76 years old
         data.name = InterestCalculator.pensionValue(totalBalance,11.324459166,12,amountFormat,InterestCalculator.label("76歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,11.324459166,12,12,12,amountFormat,InterestCalculator.label("可領 12年總計:"));
         data.imageIndex = 17;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 18: 77 years old
+        // 77 years old
         data.name = InterestCalculator.pensionValue(totalBalance,11.324459166,12,amountFormat,InterestCalculator.label("77歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,11.324459166,12,12,12,amountFormat,InterestCalculator.label("可領 11年總計:"));
         data.imageIndex = 18;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 19: 78 years old
+        // 78 years old
         data.name = InterestCalculator.pensionValue(totalBalance,10.430893351,12,amountFormat,InterestCalculator.label("78歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,10.430893351,12,12,11,amountFormat,InterestCalculator.label("可領 11年總計:"));
         data.imageIndex = 19;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 20: 79 years old
+        // 79 years old
         data.name = InterestCalculator.pensionValue(totalBalance,9.52850804,12,amountFormat,InterestCalculator.label("79歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,9.52850804,12,12,10,amountFormat,InterestCalculator.label("可領 10年總計:"));
         data.imageIndex = 20;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 21: 80 years old
+        // 80 years old
         data.name = InterestCalculator.pensionValue(totalBalance,9.52850804,12,amountFormat,InterestCalculator.label("80歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,9.52850804,12,12,10,amountFormat,InterestCalculator.label("可領 9年總計:"));
         data.imageIndex = 21;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 22: 81 years old
+        // 81 years old
         data.name = InterestCalculator.pensionValue(totalBalance,8.617216187,12,amountFormat,InterestCalculator.label("81歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,8.617216187,12,12,9,amountFormat,InterestCalculator.label("可領9年總計:"));
         data.imageIndex = 22;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 23: 82 years old
+        // 82 years old
         data.name = InterestCalculator.pensionValue(totalBalance,8.617216187,12,amountFormat,InterestCalculator.label("82歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,8.617216187,12,12,9,amountFormat,InterestCalculator.label("可領 8年總計:"));
         data.imageIndex = 23;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 24: 83 years old
+        // 83 years old
         data.name = InterestCalculator.pensionValue(totalBalance,7.696929883,12,amountFormat,InterestCalculator.label("83歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,7.696929883,12,12,8,amountFormat,InterestCalculator.label("可領 8年總計:"));
         data.imageIndex = 24;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 25: 84 years old
+        // 84 years old
         data.name = InterestCalculator.pensionValue(totalBalance,7.696929883,12,amountFormat,InterestCalculator.label("84歲辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,7.696929883,12,12,8,amountFormat,InterestCalculator.label("可領 7年總計:"));
         data.imageIndex = 25;
         data = InterestCalculator.addAndCreateNext(item, data);
 
-        // component 26: 85 years old and above
+        // 85 years old and above
         data.name = InterestCalculator.pensionValue(totalBalance,6.767560353,12,amountFormat,InterestCalculator.label("85歲以上辦退月領:"));
         data.description = "年利率:0.9870%";
         data.price = InterestCalculator.totalValue(totalBalance,6.767560353,12,12,7,amountFormat,InterestCalculator.label("可領 7年總計:"));
